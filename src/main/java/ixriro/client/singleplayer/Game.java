@@ -94,14 +94,18 @@ public class Game {
         entityHandle.init(map, im);
 
         entityHandle.randomSpotFinder();
+        cow = new Cow(entityHandle.randomX, entityHandle.randomY, map.SURFACE, (byte) 4, im, im.player, map, 100, 1000, 400, 0.3f);
     }
 
     public void render() {
         map.renderFloor(g, im, player, camX, camY);
         map.renderItems(g, inventory, im, (int) camX, (int) camY);
         player.render(g, (int) camX, (int) camY);
+        if (player.arrow != null) player.arrow.render(g, camX, camY);
+        if (cow.z == player.z) cow.render(g, (int) camX, (int) camY);
         entityHandle.renderCreatures(g, (int) camX, (int) camY, mouse.hoverX, mouse.hoverY, player, font);
         map.renderAbove(g, im, player, camX, camY);
+        lighting(map.Torch, g, time.alpha);
 
         //Particles and explosion logic
         if (map.startX >= 0 && map.startY >= 0 && map.maxX <= Map.WIDTH && map.maxY <= Map.HEIGHT) {
@@ -118,7 +122,7 @@ public class Game {
                     }
                     // Called every frame while the TNT stays active, because each call advances
                     // the particles by one step.
-                    if (map.blockData[x][y][player.z] == map.TNT && map.logicData[x][y][player.z] == map.TNTacivated) {
+                    if (map.blockData[x][y][player.z] == map.TNT && map.logicData[x][y][player.z] == map.LOGIC1) {
                         explosion(x, y);
                     }
                 }
@@ -258,6 +262,7 @@ public class Game {
         map.scrollLogic();
         entityHandle.creaturesAttacking(player);
         entityHandle.moveCreatures(delta, player.x, player.y, player.z);
+        cow.moveCreature(delta, player.x, player.y, player.z);
         if (inventory.open) inventory.timeOpen++;
         mouse.breakBlocks();
 
@@ -335,7 +340,10 @@ public class Game {
                 if (Keyboard.getEventKey() == Keyboard.KEY_A) player.left = true;
                 if (Keyboard.getEventKey() == Keyboard.KEY_D) player.right = true;
                 if (Keyboard.getEventKey() == Keyboard.KEY_S) player.down = true;
-                if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) inventory.open = false;
+                if (Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
+                    inventory.open = false;
+                    inventory.timeOpen = 0;
+                }
                 if (Keyboard.getEventKey() == Keyboard.KEY_SPACE) {
                     if (map.blockData[(int) player.x][(int) player.y][player.z] == map.Ladder) {
                         // A farmData value of 2 on the ladder tile sends the player down a layer;

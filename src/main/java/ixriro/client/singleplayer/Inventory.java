@@ -22,7 +22,7 @@ public class Inventory
 	 */
 	Item[][] inventorySlots = new Item[slotsX][slotsY];
 	boolean open;
-	byte timeOpen;
+	int timeOpen;
 
 	/**
 	 * render draws a texture only for slot ids 0 to items-1, so any item id must stay below this

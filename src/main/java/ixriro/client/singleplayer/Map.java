@@ -651,6 +651,11 @@ public void generateMap()
 					floorData[x][y][SURFACE] = Grass;
 					blockData[x][y][SURFACE] = Air;
 				}
+				// The layers above the surface start empty, so blocks can be stacked there.
+				for(int z=SURFACE+1; z<DEPTH; z++)
+				{
+					blockData[x][y][z] = Air;
+				}
 			}
 		}
 		
@@ -760,6 +765,7 @@ public void generateMap()
 				for(int z=0; z<SURFACE; z++)
 				{
 					blockData[x][y][z] = CaveWall;
+					floorData[x][y][z] = CaveWall;
 				}
 			}
 		}

@@ -302,6 +302,8 @@ public class MouseLogic {
 		    				map.blockData[x2][y2-1][player.z-1] = map.Air;
 		    			
 		    			map.blockData[x2][y2][player.z-1] = map.Ladder;
+		    			// Space on the upper ladder takes the player down.
+		    			map.farmData[x2][y2][player.z] = 2;
 		    		}
 		    	}
 		    	PlaceBlock(x2,y2,map.Wheat,inventory.CraftableObjects[30],inventory.nothing.id,0);

@@ -251,14 +251,14 @@ public class Sheep {
     {
         if(map.blockData[(int)x][(int)y][z] == blockType)
         {
-            if(map.logicData[(int)x][(int)y][z] == map.on)
+            if(map.logicData[(int)x][(int)y][z] == map.LOGIC1)
             {
                 hurting = true;
             }
         }
         else if(map.floorData[(int)x][(int)y][z] == blockType)
         {
-            if(map.logicData[(int)x][(int)y][z] == map.on)
+            if(map.logicData[(int)x][(int)y][z] == map.LOGIC1)
             {
                 hurting = true;
             }
@@ -597,21 +597,21 @@ public class Sheep {
             {
                 if(map.blockData[x][y][z] == map.RedWire || map.blockData[x][y][z] == map.WoodenDoor || map.blockData[x][y][z] == map.SpikeTrap || map.blockData[x][y][z] == map.TNT)
                 {
-                    if(map.logicData[x+1][y][z] == map.on)
+                    if(map.logicData[x+1][y][z] == map.LOGIC1)
                     {
-                        map.logicData[x][y][z] = map.on;
+                        map.logicData[x][y][z] = map.LOGIC1;
                     }
-                    else if(map.logicData[x-1][y][z] == map.on)
+                    else if(map.logicData[x-1][y][z] == map.LOGIC1)
                     {
-                        map.logicData[x][y][z] = map.on;
+                        map.logicData[x][y][z] = map.LOGIC1;
                     }
-                    else if(map.logicData[x][y+1][z] == map.on)
+                    else if(map.logicData[x][y+1][z] == map.LOGIC1)
                     {
-                        map.logicData[x][y][z] = map.on;
+                        map.logicData[x][y][z] = map.LOGIC1;
                     }
-                    else if(map.logicData[x][y-1][z] == map.on)
+                    else if(map.logicData[x][y-1][z] == map.LOGIC1)
                     {
-                        map.logicData[x][y][z] = map.on;
+                        map.logicData[x][y][z] = map.LOGIC1;
                     }
                     
                     
@@ -622,17 +622,17 @@ public class Sheep {
         // Standing on a trap or a pressure pad turns it on.
         if(map.blockData[(int)x][(int)y][z] == map.SpikeTrap)
         {
-            if(map.logicData[(int)x][(int)y][z] == map.off)
+            if(map.logicData[(int)x][(int)y][z] == map.LOGIC0)
             {
-                map.logicData[(int)x][(int)y][z] = map.on;
+                map.logicData[(int)x][(int)y][z] = map.LOGIC1;
             }
         }
         
         if(map.blockData[(int)x][(int)y][z] == map.WoodenPressurePad)
         {
-            if(map.logicData[(int)x][(int)y][z] == map.off)
+            if(map.logicData[(int)x][(int)y][z] == map.LOGIC0)
             {
-                map.logicData[(int)x][(int)y][z] = map.on;
+                map.logicData[(int)x][(int)y][z] = map.LOGIC1;
             }
         }
         
@@ -647,7 +647,7 @@ public class Sheep {
                     if(map.blockData[x][y][z].id == map.WoodenDoor.id)
                     {
 
-                        map.logicData[x][y][z] = map.off;
+                        map.logicData[x][y][z] = map.LOGIC0;
 
                     }
                 }
@@ -675,7 +675,7 @@ public class Sheep {
                             redCounter = 0;
                         }
 
-                        map.logicData[x][y][z] = map.off;
+                        map.logicData[x][y][z] = map.LOGIC0;
 
                     }
                 }
@@ -690,7 +690,7 @@ public class Sheep {
                 {
                     if(map.blockData[x][y][z] == map.SpikeTrap)
                     {
-                        map.logicData[x][y][z] = map.off;
+                        map.logicData[x][y][z] = map.LOGIC0;
                     }
                 }
             }
@@ -709,17 +709,17 @@ public class Sheep {
             if(map.blockData[x+1][y][z] == map.RedWire)
             {
                 updateBlocksRight(x+1,y);
-                map.logicData[x+1][y][z] = map.off;
+                map.logicData[x+1][y][z] = map.LOGIC0;
             }
             if(map.blockData[x+1][y+1][z] == map.RedWire)
             {
                 updateBlocksRight(x+1,y+1);
-                map.logicData[x+1][y+1][z] = map.off;
+                map.logicData[x+1][y+1][z] = map.LOGIC0;
             }
             if(map.blockData[x+1][y-1][z] == map.RedWire)
             {
                 updateBlocksRight(x+1,y-1);
-                map.logicData[x+1][y-1][z] = map.off;
+                map.logicData[x+1][y-1][z] = map.LOGIC0;
             }
         }
     }
@@ -732,17 +732,17 @@ public class Sheep {
             if(map.blockData[x][y+1][z] == map.RedWire)
             {
                 updateBlocksUp(x,y + 1);
-                map.logicData[x][y+1][z] = map.off;
+                map.logicData[x][y+1][z] = map.LOGIC0;
             }
             if(map.blockData[x+1][y+1][z] == map.RedWire)
             {
                 updateBlocksUp(x+1,y + 1);
-                map.logicData[x+1][y+1][z] = map.off;
+                map.logicData[x+1][y+1][z] = map.LOGIC0;
             }
             if(map.blockData[x-1][y+1][z] == map.RedWire)
             {
                 updateBlocksUp(x-1,y+1);
-                map.logicData[x-1][y+1][z] = map.off;
+                map.logicData[x-1][y+1][z] = map.LOGIC0;
             }
         }
     }
@@ -755,17 +755,17 @@ public class Sheep {
             if(map.blockData[x][y-1][z] == map.RedWire)
             {
                 updateBlocksDown(x,y-1);
-                map.logicData[x][y-1][z] = map.off;
+                map.logicData[x][y-1][z] = map.LOGIC0;
             }
             if(map.blockData[x-1][y-1][z] == map.RedWire)
             {
                 updateBlocksDown(x-1,y-1);
-                map.logicData[x-1][y-1][z] = map.off;
+                map.logicData[x-1][y-1][z] = map.LOGIC0;
             }
             if(map.blockData[x+1][y-1][z] == map.RedWire)
             {
                 updateBlocksDown(x+1,y-1);
-                map.logicData[x+1][y-1][z] = map.off;
+                map.logicData[x+1][y-1][z] = map.LOGIC0;
             }
         }
      }
@@ -778,17 +778,17 @@ public class Sheep {
             if(map.blockData[x-1][y][z] == map.RedWire)
             {
                 updateBlocksLeft(x-1,y);
-                map.logicData[x-1][y][z] = map.off;
+                map.logicData[x-1][y][z] = map.LOGIC0;
             }
             if(map.blockData[x-1][y+1][z] == map.RedWire)
             {
                 updateBlocksLeft(x-1,y+1);
-                map.logicData[x-1][y+1][z] = map.off;
+                map.logicData[x-1][y+1][z] = map.LOGIC0;
             }
             if(map.blockData[x-1][y-1][z] == map.RedWire)
             {
                 updateBlocksLeft(x-1,y-1);
-                map.logicData[x-1][y-1][z] = map.off;
+                map.logicData[x-1][y-1][z] = map.LOGIC0;
             }
         }
         
