@@ -29,8 +29,8 @@ public class TestWindow {
 	}
 
 	/**
-	 * A new singleplayer game on the images Main loaded, run for one update so the zombies are
-	 * already placed.
+	 * A new singleplayer game on the images Main loaded, run for one update of no time so the
+	 * zombies are placed and nothing has moved yet.
 	 */
 	public static Game newGame(int size, String seed) {
 		Game game = new Game();
@@ -38,7 +38,7 @@ public class TestWindow {
 		game.init(size, size, seed);
 		while (Keyboard.next()) ;
 		while (Mouse.next()) ;
-		game.update(16);
+		game.update(0);
 		return game;
 	}
 
