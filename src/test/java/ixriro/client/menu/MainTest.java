@@ -21,6 +21,7 @@ public class MainTest {
 		assertEquals(600, Display.getDisplayMode().getHeight());
 		assertNotNull(main.menu);
 
+		main.fps = 0;
 		main.lastFPS = main.getTime();
 		for (int i = 0; i < 5; i++) main.updateFPS();
 		assertEquals("Darkness Exhumed", Display.getTitle());
