@@ -27,7 +27,8 @@ public class ImprovedNoise
 
 	/**
 	 * Octave k samples data on a grid 2^k cells wide and interpolates linearly between the grid
-	 * points; each octave weighs half the one above it. The sum is divided by the total weight.
+	 * points; each octave weighs half as much as the finer one before it, so even a small map
+	 * keeps some low cells for water. The sum is divided by the total weight.
 	 */
 	public double[][] perlinNoise(double[][] data, int octaves)
 	{
