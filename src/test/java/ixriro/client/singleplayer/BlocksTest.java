@@ -12,18 +12,13 @@ import org.lwjgl.input.Keyboard;
 
 public class BlocksTest {
 
-	Game game = TestWindow.newGame(100, "blocks");
+	Game game = Games.cleared("blocks");
 	Player player = game.player;
 	Map map = game.map;
 	MouseLogic mouse = game.mouse;
 	int px = (int) player.x, py = (int) player.y, z = player.z;
 
 	{
-		for (Zombie zombie : game.entityHandle.zombies) zombie.z = 0;
-		for (Sheep sheep : game.entityHandle.sheep) sheep.z = 0;
-		game.cow.z = 0;
-		for (int x = px - 4; x < px + 7; x++)
-			for (int y = py - 3; y < py + 4; y++) map.blockData[x][y][z] = map.Air;
 		// Off the tile's edge, so the camera is not on a whole tile.
 		player.x = px + 0.5f;
 		game.update(16);

@@ -16,20 +16,10 @@ import org.lwjgl.opengl.GL11;
 
 public class PlayerTest {
 
-	Game game = TestWindow.newGame(100, "walk");
+	Game game = Games.cleared("walk");
 	Player player = game.player;
 	Map map = game.map;
 	int px = (int) player.x, py = (int) player.y, z = player.z;
-
-	{
-		// The creatures go to the bottom layer, out of the player's way, and the cells around
-		// the player are cleared.
-		for (Zombie zombie : game.entityHandle.zombies) zombie.z = 0;
-		for (Sheep sheep : game.entityHandle.sheep) sheep.z = 0;
-		game.cow.z = 0;
-		for (int x = px - 4; x < px + 6; x++)
-			for (int y = py - 3; y < py + 4; y++) map.blockData[x][y][z] = map.Air;
-	}
 
 	@Test
 	public void walkAndSprintMoveBySpeedDeltaAndTheCameraFollows() {

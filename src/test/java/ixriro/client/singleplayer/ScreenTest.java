@@ -19,17 +19,12 @@ import org.newdawn.slick.openal.SoundStore;
 
 public class ScreenTest {
 
-	Game game = TestWindow.newGame(100, "screen");
+	Game game = Games.cleared("screen");
 	Player player = game.player;
 	Map map = game.map;
 	int px = (int) player.x, py = (int) player.y, z = player.z;
 
 	{
-		for (Zombie zombie : game.entityHandle.zombies) zombie.z = 0;
-		for (Sheep sheep : game.entityHandle.sheep) sheep.z = 0;
-		game.cow.z = 0;
-		for (int x = px - 6; x < px + 9; x++)
-			for (int y = py - 5; y < py + 7; y++) map.blockData[x][y][z] = map.Air;
 		game.time.alpha = 0;
 	}
 
