@@ -14,6 +14,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 import org.newdawn.slick.openal.SoundStore;
 
@@ -107,6 +108,10 @@ public class ScreenTest {
 
 	@Test
 	public void f1SavesTheWindowAsAPng() throws Exception {
+		int x = screenX(player.x), y = screenY(player.y), mirrorY = 599 - y;
+		int playerColour = drawn(player.x, player.y), below = TestWindow.pixel(x, mirrorY);
+		assertNotEquals(playerColour, below);
+		Display.update();
 		File folder = new File("screenshots");
 		long start = System.currentTimeMillis() - 1000;
 		TestWindow.key("F1", Keyboard.KEY_F1, () -> game.update(16));
@@ -117,6 +122,8 @@ public class ScreenTest {
 		BufferedImage image = ImageIO.read(shot);
 		assertEquals(800, image.getWidth());
 		assertEquals(600, image.getHeight());
+		assertEquals(playerColour, image.getRGB(x, y) & 0xFFFFFF);
+		assertEquals(below, image.getRGB(x, mirrorY) & 0xFFFFFF);
 		shot.delete();
 	}
 
