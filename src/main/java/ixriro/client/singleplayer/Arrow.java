@@ -41,43 +41,43 @@ public class Arrow {
 		// Direction 1 moves toward smaller x, 2 toward larger x, 3 toward smaller y and 4 toward
 		// larger y.
 		if(direction == 1){
-		     if((x=(float)(x-speed))>0){
+		     if(((float)(x-speed))>0){
 			 // Only Air, Pebble, Orange_Mushroom and Flower cells let the arrow pass. Any other
 			 // block stops it.
-			 if(map.blockData[(int)(x=(float)(x-speed))][(int)(y)][z]==map.Air
-			    ||map.blockData[(int)(x=(float)(x-speed))][(int)(y)][z]==map.Pebble
-                ||map.blockData[(int)(x=(float)(x-speed))][(int)(y)][z]==map.Orange_Mushroom
-                ||map.blockData[(int)(x=(float)(x-speed))][(int)(y)][z]==map.Flower){
+			 if(map.blockData[(int)((float)(x-speed))][(int)(y)][z]==map.Air
+			    ||map.blockData[(int)((float)(x-speed))][(int)(y)][z]==map.Pebble
+                ||map.blockData[(int)((float)(x-speed))][(int)(y)][z]==map.Orange_Mushroom
+                ||map.blockData[(int)((float)(x-speed))][(int)(y)][z]==map.Flower){
 				x=(float)(x-speed);}
 			else{flying=false;}}
 		     else{flying=false;}
 		}
 		if(direction == 2){
-		     if((x=(float)(x+speed))<Map.WIDTH){
-			if(map.blockData[(int)(x=(float)(x+speed))][(int)(y)][z]==map.Air
-			   ||map.blockData[(int)(x=(float)(x+speed))][(int)(y)][z]==map.Pebble
-			   ||map.blockData[(int)(x=(float)(x+speed))][(int)(y)][z]==map.Orange_Mushroom
-               ||map.blockData[(int)(x=(float)(x+speed))][(int)(y)][z]==map.Flower){
+		     if(((float)(x+speed))<Map.WIDTH){
+			if(map.blockData[(int)((float)(x+speed))][(int)(y)][z]==map.Air
+			   ||map.blockData[(int)((float)(x+speed))][(int)(y)][z]==map.Pebble
+			   ||map.blockData[(int)((float)(x+speed))][(int)(y)][z]==map.Orange_Mushroom
+               ||map.blockData[(int)((float)(x+speed))][(int)(y)][z]==map.Flower){
 			    x=(float)(x+speed);
 			    }else{flying=false;}}
 		     else{flying=false;}
 		}
 		if(direction == 3){
-		     if((y=(float)(y-speed))>0){
-			if(map.blockData[(int)(x)][(int)(y=(float)(y-speed))][z]==map.Air
-			   ||map.blockData[(int)(x)][(int)(y=(float)(y-speed))][z]==map.Pebble
-			   ||map.blockData[(int)(x)][(int)(y=(float)(y-speed))][z]==map.Orange_Mushroom
-               ||map.blockData[(int)(x)][(int)(y=(float)(y-speed))][z]==map.Flower){
+		     if(((float)(y-speed))>0){
+			if(map.blockData[(int)(x)][(int)((float)(y-speed))][z]==map.Air
+			   ||map.blockData[(int)(x)][(int)((float)(y-speed))][z]==map.Pebble
+			   ||map.blockData[(int)(x)][(int)((float)(y-speed))][z]==map.Orange_Mushroom
+               ||map.blockData[(int)(x)][(int)((float)(y-speed))][z]==map.Flower){
 			    y=(float)(y-speed);
 			    }else{flying=false;}}
 		     else{flying=false;}
 		}
 		if(direction == 4){
-		     if((y=(float)(y+speed))<(Map.HEIGHT)){
-			if(map.blockData[(int)(x)][(int)(y=(float)(y+speed))][z]==map.Air
-			   ||map.blockData[(int)(x)][(int)(y=(float)(y-speed))][z]==map.Pebble
-			   ||map.blockData[(int)(x)][(int)(y=(float)(y-speed))][z]==map.Orange_Mushroom
-               ||map.blockData[(int)(x)][(int)(y=(float)(y-speed))][z]==map.Flower){
+		     if(((float)(y+speed))<(Map.HEIGHT)){
+			if(map.blockData[(int)(x)][(int)((float)(y+speed))][z]==map.Air
+			   ||map.blockData[(int)(x)][(int)((float)(y+speed))][z]==map.Pebble
+			   ||map.blockData[(int)(x)][(int)((float)(y+speed))][z]==map.Orange_Mushroom
+               ||map.blockData[(int)(x)][(int)((float)(y+speed))][z]==map.Flower){
 			    y=(float)(y+speed);
 			    }else{flying=false;}}
 		     else{flying=false;}

@@ -43,6 +43,25 @@ public class PlayerTest {
 	}
 
 	@Test
+	public void anArrowStepsOncePerUpdateAndStopsAtABlockOrTheMapEdge() {
+		float x = player.x;
+		player.right = true;
+		game.update(16);
+		assertEquals(x + 0.01f, player.arrow.x, 1e-4);
+
+		map.blockData[px][py + 1][z] = map.StoneBlock;
+		Arrow arrow = new Arrow(px + 0.5f, py + 0.995f, z, (byte) 4, null);
+		arrow.logic(map);
+		assertFalse(arrow.flying);
+		assertEquals(py + 0.995f, arrow.y, 1e-4);
+
+		arrow = new Arrow(Map.WIDTH - 0.015f, py + 0.5f, z, (byte) 2, null);
+		arrow.logic(map);
+		arrow.logic(map);
+		assertFalse(arrow.flying);
+	}
+
+	@Test
 	public void sprintDrainsStaminaUntilItStopsAndRestRegenerates() {
 		player.stamina = 30;
 		player.sprinting = true;
