@@ -1,5 +1,6 @@
 package ixriro.client.singleplayer;
 
+import java.util.HashSet;
 import java.util.Random;
 
 /**
@@ -429,7 +430,14 @@ public class Player {
 
     int lastPositionX, lastPositionY;
 
+    /**
+     * The cells each updateBlocks method has started from during this wireLogic call, so a ring of
+     * wire is walked once and not forever.
+     */
+    HashSet<String> wireWalked = new HashSet<String>();
+
     public void wireLogic() {
+        wireWalked.clear();
         // Standing on a SpikeTrap, pressure pad or door powers that cell once and remembers it, so
         // it can be unpowered after the player steps off.
         if (map.blockData[(int) x][(int) y][z] == map.SpikeTrap)
@@ -563,11 +571,14 @@ public class Player {
 
     /**
      * Clears a run of RedWire heading towards x+1, including the two diagonal cells. Each cell is
-     * cleared after its recursive call returns, so the far end is cleared first. The guard keeps x
-     * and y more than 5 cells from every edge, which keeps the ±1 indexing in bounds. Recursion
-     * depth grows with the length of the run.
+     * cleared after its recursive call returns, so the far end is cleared first. A cell already
+     * walked from in this direction during this wireLogic call is skipped. The guard keeps x and y
+     * more than 5 cells from every edge, which keeps the ±1 indexing in bounds. Recursion depth
+     * grows with the length of the run.
      */
     public void updateBlocksRight(int x, int y) {// x and y are the source block
+        if (!wireWalked.add(x + " " + y + " right"))
+            return;
         if (x > 5 && y > 5 && x < Map.WIDTH - 5 && y < Map.HEIGHT - 5) {
             if (map.blockData[x + 1][y][z] == map.RedWire) {
                 updateBlocksRight(x + 1, y);
@@ -590,6 +601,8 @@ public class Player {
      * Same as updateBlocksRight, but heading towards y+1.
      */
     public void updateBlocksUp(int x, int y) {
+        if (!wireWalked.add(x + " " + y + " up"))
+            return;
         if (x > 5 && y > 5 && x < Map.WIDTH - 5 && y < Map.HEIGHT - 5) {
             if (map.blockData[x][y + 1][z] == map.RedWire) {
                 updateBlocksUp(x, y + 1);
@@ -612,6 +625,8 @@ public class Player {
      * Same as updateBlocksRight, but heading towards y-1.
      */
     public void updateBlocksDown(int x, int y) {
+        if (!wireWalked.add(x + " " + y + " down"))
+            return;
         if (x > 5 && y > 5 && x < Map.WIDTH - 5 && y < Map.HEIGHT - 5) {
             if (map.blockData[x][y - 1][z] == map.RedWire) {
                 updateBlocksDown(x, y - 1);
@@ -634,6 +649,8 @@ public class Player {
      * Same as updateBlocksRight, but heading towards x-1.
      */
     public void updateBlocksLeft(int x, int y) {
+        if (!wireWalked.add(x + " " + y + " left"))
+            return;
         if (x > 5 && y > 5 && x < Map.WIDTH - 5 && y < Map.HEIGHT - 5) {
             if (map.blockData[x - 1][y][z] == map.RedWire) {
                 updateBlocksLeft(x - 1, y);

@@ -131,6 +131,18 @@ public class BlocksTest {
 	}
 
 	@Test
+	public void steppingOffAPadBesideARingOfWireClearsItOnce() {
+		map.blockData[px][py][z] = map.WoodenPressurePad;
+		for (int[] cell : new int[][] {{1, 0}, {2, -1}, {3, 0}, {2, 1}})
+			map.blockData[px + cell[0]][py + cell[1]][z] = map.RedWire;
+		game.render();
+		assertTrue(map.logicData[px + 1][py][z]);
+		player.x = px - 2.5f;
+		game.render();
+		assertFalse(map.logicData[px + 1][py][z]);
+	}
+
+	@Test
 	public void theInverterPowersItsLeftWhileItsRightIsUnpowered() {
 		int y = py + 2;
 		map.blockData[px + 2][y][z] = map.Inverter;
