@@ -122,10 +122,10 @@ public class EntityHandler {
 	}
 	
 	public void explosion(Map map, int size, int startX, int startY, int startZ){
-		// Clears a square 2*size wide, e.g. size 2 at x=10 covers 8..11. TNT is kept and its logic
-		// flag left as is.
-		for(int x = startX-size; x < startX+size; x++){
-			for(int y = startY-size; y < startY+size; y++){
+		// Clears a square 2*size wide, e.g. size 2 at x=10 covers 8..11, cut off at the map's
+		// edges. TNT is kept and its logic flag left as is.
+		for(int x = Math.max(startX-size, 0); x < Math.min(startX+size, Map.WIDTH); x++){
+			for(int y = Math.max(startY-size, 0); y < Math.min(startY+size, Map.HEIGHT); y++){
 				if(map.blockData[x][y][startZ] != map.TNT){
 					map.blockData[x][y][startZ] = map.Air;
 					map.logicData[x][y][startZ] = false;

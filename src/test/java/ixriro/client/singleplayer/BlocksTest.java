@@ -167,6 +167,11 @@ public class BlocksTest {
 		assertSame(map.Air, map.blockData[x + 1][py - 1][z]);
 		assertSame(map.StoneBlock, map.blockData[x + 3][py][z]);
 		assertTrue(player.health < 100);
+
+		// Next to the map's edge only the cells on the map are cleared.
+		map.blockData[2][py][z] = map.StoneBlock;
+		game.entityHandle.explosion(map, 2, 1, py, z);
+		assertSame(map.Air, map.blockData[2][py][z]);
 	}
 
 	@Test
