@@ -147,8 +147,9 @@ public class Zombie {
 				}
 				else {
 					if(x+1 < Map.WIDTH) {
-						if (map.blockData[(int) x][(int) y+1][z] != map.SpikeTrap) {
-							right= true;	up = false; 
+						// Sidesteps right when the tile down and to the right is free of spikes.
+						if (map.blockData[(int) x+1][(int) y+1][z] != map.SpikeTrap) {
+							right= true;	up = false;	down = false;
 						}
 					}
 					else

@@ -139,6 +139,21 @@ public class PlayerTest {
 	}
 
 	@Test
+	public void aZombieHeadingDownSidestepsASpikeTrap() {
+		Zombie zombie = game.entityHandle.zombies[0];
+		int zx = px + 2, zy = py - 3;
+		zombie.z = z;
+		zombie.x = zx + 0.5f;
+		zombie.y = zy + 0.5f;
+		zombie.down = true;
+		map.blockData[zx][zy + 1][z] = map.SpikeTrap;
+		// The player is down and to the left, so the waypoint is too.
+		zombie.moveCreature(0, zx - 0.5f, zy + 2.5f, z);
+		assertTrue(zombie.right);
+		assertFalse(zombie.down);
+	}
+
+	@Test
 	public void zombiesAndStarvingSheepHurtThePlayer() {
 		Zombie zombie = game.entityHandle.zombies[0];
 		zombie.z = z;
