@@ -351,19 +351,19 @@ public class Zombie {
 
 		if (map.blocked(nx - size-0.15f, ny - size-0.15f, nz, map.WoodenBlock)) { 
 			x +=bounce;
-			map.blockDamage[(int) (nx - size)][(int) (ny - size)][nz] += 0.3;
+			map.blockDamage[(int) (nx - size-0.15f)][(int) (ny - size-0.15f)][nz] += 0.3;
 			return false; }
 		if (map.blocked(nx + size-0.1f, ny - size-0.15f, nz, map.WoodenBlock)) { 
 			x -=bounce;
-			map.blockDamage[(int) (nx + size)][(int) (ny - size)][nz] += 0.3;
+			map.blockDamage[(int) (nx + size-0.1f)][(int) (ny - size-0.15f)][nz] += 0.3;
 			return false; }
 		if (map.blocked(nx - size-0.15f, ny + size, nz, map.WoodenBlock)) { 
 			x +=bounce;
-			map.blockDamage[(int) (nx - size)][(int) (ny + size + 0.6f)][nz] += 0.3;
+			map.blockDamage[(int) (nx - size-0.15f)][(int) (ny + size)][nz] += 0.3;
 			return false; }
 		if (map.blocked(nx + size-0.1f, ny + size, nz, map.WoodenBlock)) { 
 			x -=bounce;
-			map.blockDamage[(int) (nx + size)][(int) (ny + size + 0.5f)][nz] += 0.3;
+			map.blockDamage[(int) (nx + size-0.1f)][(int) (ny + size)][nz] += 0.3;
 			return false; }
 
 		if (map.blocked(nx - size-0.15f, ny - size-0.15f, nz, map.Glass)) { 
@@ -376,11 +376,11 @@ public class Zombie {
 			return false; }
 		if (map.blocked(nx - size-0.15f, ny + size, nz, map.Glass)) { 
 			x +=bounce;
-			map.blockDamage[(int) (nx + size)][(int) (ny + size + 0.5f)][nz] += 1;
+			map.blockDamage[(int) (nx - size-0.15f)][(int) (ny + size)][nz] += 1;
 			return false; }
 		if (map.blocked(nx + size-0.1f, ny + size, nz, map.Glass)) { 
 			x -=bounce;
-			map.blockDamage[(int) (nx + size)][(int) (ny + size + 0.5f)][nz] += 1;
+			map.blockDamage[(int) (nx + size-0.1f)][(int) (ny + size)][nz] += 1;
 			return false; }
 
 		if (map.blocked(nx - size-0.15f, ny - size-0.15f, nz, map.StoneBlock)) { 
