@@ -497,13 +497,11 @@ public class LivingEntity extends Entity{
 	}
 	
 	/**
-	 * True when on the same level and within 50 tiles on either axis, not both.
+	 * True when on the same level and within 50 tiles on both axes.
 	 */
 	public boolean inRange(int x, int y, int z){
 		if(this.z == z) {
-			if(x > this.x-50 && x < this.x+50) {
-				return true;
-			}else if(y > this.y-50 && y < this.y+50) {
+			if(x > this.x-50 && x < this.x+50 && y > this.y-50 && y < this.y+50) {
 				return true;
 			}else {
 				return false;

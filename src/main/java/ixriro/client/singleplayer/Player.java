@@ -671,12 +671,9 @@ public class Player {
 
     public boolean inRange(int x, int y, int z) {
         if (this.z == z) {
-            // Same layer and within 2 on either axis, not both, so this covers a cross-shaped band
-            // across the whole layer. The comparison is strict, so a distance of exactly 2 is out
-            // of range.
-            if (x > this.x - 2 && x < this.x + 2) {
-                return true;
-            } else if (y > this.y - 2 && y < this.y + 2) {
+            // Same layer and within 2 on both axes. The comparison is strict, so a distance of
+            // exactly 2 is out of range.
+            if (x > this.x - 2 && x < this.x + 2 && y > this.y - 2 && y < this.y + 2) {
                 return true;
             }
         }

@@ -795,17 +795,13 @@ public class Sheep {
    }
     
     /**
-     * Either axis within 50 tiles is enough, so a point far off in y still counts when x is close.
+     * Both axes must be within 50 tiles on the same layer.
      */
     public boolean inRange(int x, int y, int z)
     {
         if(this.z == z)
         {
-            if(x > this.x - 50 && x <this.x + 50)
-            {
-               return true;
-            }
-            else if(y > this.y - 50 && y <this.y + 50)
+            if(x > this.x - 50 && x <this.x + 50 && y > this.y - 50 && y <this.y + 50)
             {
                return true;
             }

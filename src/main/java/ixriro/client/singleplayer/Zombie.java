@@ -605,13 +605,11 @@ public class Zombie {
 									
 							}	
 	/**
-	 * This needs the same layer but only one axis within 50. An x offset of 10 with a y offset of
-	 * 500 still counts as in range.
+	 * This needs the same layer and both axes within 50.
 	 */
 	public boolean inRange(int x, int y, int z) {
 		if (this.z == z) {
-			if (x > this.x - 50 && x < this.x + 50) return true;
-			if (y > this.y - 50 && y < this.y + 50) return true;
+			if (x > this.x - 50 && x < this.x + 50 && y > this.y - 50 && y < this.y + 50) return true;
 		}
 		return false;
 	}
