@@ -943,9 +943,8 @@ public void generateMap()
 	//Scatters BlockType randomly around (x, y) on layer z
 	public void generatePool(int x, int y, int z, Block BlockType){
 	       
-        // A fresh unseeded Random is used here. The pool centres follow the map seed, but the pool
-        // shapes differ from run to run.
-        Random rand = new Random();
+        // The map's own Random, so the pool shapes follow the map seed like the pool centres.
+        Random rand = this.rand;
  
         // The offsets reach at most 2 in each direction. With x < WIDTH-2 that gives x+2 ≤
         // WIDTH-1, so every write stays inside the grid.

@@ -32,7 +32,7 @@ public class WorldTest {
 	}
 
 	@Test
-	public void theSameSeedGivesTheSameSurface() {
+	public void theSameSeedGivesTheSameSurfaceAndCaves() {
 		// Map sizes its scatter counts from the previous map's size, so both start from a map of
 		// this size.
 		generate(100, "x");
@@ -45,6 +45,7 @@ public class WorldTest {
 				assertSame(first.floorData[x][y][50].name, second.floorData[x][y][50].name);
 				assertSame(first.blockData[x][y][50].name, second.blockData[x][y][50].name);
 				differs |= first.floorData[x][y][50].name != other.floorData[x][y][50].name;
+				for (int z = 0; z < 50; z++) assertSame(first.blockData[x][y][z].name, second.blockData[x][y][z].name);
 			}
 		}
 		assertTrue(differs);
