@@ -571,7 +571,7 @@ public class Map implements Serializable
 						{
 							g.drawWorld(images.worldTextures, x, y,
 										blockData[x][y][player.z+i].textureX, 
-										blockData[x][y][player.z].textureY, 
+										blockData[x][y][player.z+i].textureY, 
 										camX, camY+ (i*10),
 										false,  0,  0,  0,  0);
 					}
