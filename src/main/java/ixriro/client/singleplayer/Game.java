@@ -268,16 +268,16 @@ public class Game {
 
         //picks up items the player is standing on
         if (map.itemData[(int) player.x][(int) player.y].id == inventory.Log.id) {
-            inventory.pickUpItem(new Log(0), map.itemData[(int) player.x][(int) player.y].Quantity);
-            map.itemData[(int) player.x][(int) player.y] = new NoItem();                           //item has been picked up, deleting in world
+            if (inventory.pickUpItem(new Log(0), map.itemData[(int) player.x][(int) player.y].Quantity))
+                map.itemData[(int) player.x][(int) player.y] = new NoItem();                           //item has been picked up, deleting in world
         }
         if (map.itemData[(int) player.x][(int) player.y].id == inventory.Stone.id) {
-            inventory.pickUpItem(new Stone(0), map.itemData[(int) player.x][(int) player.y].Quantity);
-            map.itemData[(int) player.x][(int) player.y] = new NoItem();
+            if (inventory.pickUpItem(new Stone(0), map.itemData[(int) player.x][(int) player.y].Quantity))
+                map.itemData[(int) player.x][(int) player.y] = new NoItem();
         }
         if (map.itemData[(int) player.x][(int) player.y].id == inventory.Pebble.id) {
-            inventory.pickUpItem(new PebbleItem(0), map.itemData[(int) player.x][(int) player.y].Quantity);
-            map.itemData[(int) player.x][(int) player.y] = new NoItem();
+            if (inventory.pickUpItem(new PebbleItem(0), map.itemData[(int) player.x][(int) player.y].Quantity))
+                map.itemData[(int) player.x][(int) player.y] = new NoItem();
         }
        
         time.logic();

@@ -346,18 +346,19 @@ public class Inventory
 	}
 
 	/**
-	 * Scans x outer and y inner. Each match overwrites nx and ny, so the last qualifying slot
-	 * wins. A slot matches an existing stack only when it holds the same object (==) and its
-	 * Quantity is under 100; it matches as free space when its id is 0. If nothing qualifies, slot
-	 * [0][0] is used.
+	 * Scans the slots render draws, x outer and y inner. A slot matches an existing stack only
+	 * when it holds the same object (==) and its Quantity is under 100; it matches as free space
+	 * when its id is 0. Each match overwrites nx and ny, so the last qualifying slot wins, but once
+	 * a stack is found no free slot replaces it. If nothing qualifies, nothing is picked up and
+	 * false is returned.
 	 */
-	public void pickUpItem(Item item, int Quantity)
+	public boolean pickUpItem(Item item, int Quantity)
 	{
 		int nx = 0;
 		int ny = 0;
-		for(int x=0; x<slotsX; x++)
+		for(int x=1; x<slotsX; x++)
 		{
-			for(int y=0; y<slotsY; y++)
+			for(int y=1; y<slotsY; y++)
 			{
 				if(inventorySlots[x][y] == item && inventorySlots[x][y].Quantity < 100)
 				{
@@ -365,7 +366,7 @@ public class Inventory
 					ny = y;
 					continue;
 				}
-				else if(inventorySlots[x][y].id == 0)
+				else if(inventorySlots[x][y].id == 0 && inventorySlots[nx][ny] != item)
 				{
 					nx = x;
 					ny = y;
@@ -374,9 +375,13 @@ public class Inventory
 			}
 		}
 
+		if(nx == 0)
+			return false;
+
 		// The slot keeps the passed object itself, so the added Quantity shows on every reference
 		// to that Item.
 		inventorySlots[nx][ny] = item;
 		inventorySlots[nx][ny].Quantity += Quantity;
+		return true;
 	}
 }

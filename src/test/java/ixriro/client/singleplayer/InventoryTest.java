@@ -73,6 +73,26 @@ public class InventoryTest {
 	}
 
 	@Test
+	public void pickUpStacksTheSameItemInShownSlotsAndLeavesTheDropWhenFull() {
+		inventory.inventorySlots[9][4] = new Stone(1);
+		inventory.pickUpItem(inventory.Log, 10);
+		assertSame(inventory.Log, inventory.inventorySlots[9][3]);
+		inventory.inventorySlots[9][4] = inventory.nothing;
+		inventory.pickUpItem(inventory.Log, 10);
+		assertSame(inventory.nothing, inventory.inventorySlots[9][4]);
+		assertEquals(20, inventory.Log.Quantity);
+
+		for (int x = 1; x < inventory.slotsX; x++)
+			for (int y = 1; y < inventory.slotsY; y++) inventory.inventorySlots[x][y] = new Stone(1);
+		int x = (int) player.x, y = (int) player.y;
+		map.itemData[x][y] = new Log(5);
+		game.update(16);
+		assertEquals("Log", map.itemData[x][y].ItemName);
+		for (Item[] column : inventory.inventorySlots)
+			for (Item item : column) assertFalse(item instanceof Log);
+	}
+
+	@Test
 	public void itemMenuSplitsALogStackIntoPlanks() throws Exception {
 		inventory.pickUpItem(new Log(0), 5);
 		assertEquals("Log", inventory.inventorySlots[9][4].ItemName);
