@@ -304,6 +304,11 @@ public class Inventory
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
 					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.Bed.name);
 				}
+				if (mouseOverX > CraftableObjectX[32] && mouseOverX < (CraftableObjectX[32] + 32) && mouseOverY > 480)
+				{
+					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
+					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.TNT.name);
+				}
 			}
 		}
 	}
