@@ -69,7 +69,7 @@ public class Graphics
 		GL11.glVertex2f(0,0);
 		GL11.glTexCoord2f(textureX*0.03125f,textureY*0.03125f-0.03125f);
 		GL11.glVertex2f(32,0);
-		GL11.glTexCoord2f(textureX*0.03125f,textureY*0.0312f);
+		GL11.glTexCoord2f(textureX*0.03125f,textureY*0.03125f);
 		GL11.glVertex2f(32,32);
 		GL11.glTexCoord2f(textureX*0.03125f-0.03125f,textureY*0.03125f);
 		GL11.glVertex2f(0,32);
@@ -108,6 +108,7 @@ public class Graphics
 		GL11.glVertex2f(0,0+textureSizeY);
 		GL11.glEnd();
 		GL11.glPopMatrix();
+		GL11.glPopAttrib();
 	}
 	
 	public void drawWorld(Texture image, float x, float y, float textureX, float textureY, float camX, float camY, boolean RGB_CHANGE, float red, float green, float blue, float transparency)
@@ -132,12 +133,13 @@ public class Graphics
 		GL11.glVertex2f(0,0);
 		GL11.glTexCoord2f(textureX*0.03125f,textureY*0.03125f-0.03125f);
 		GL11.glVertex2f(32,0);
-		GL11.glTexCoord2f(textureX*0.03125f,textureY*0.0312f);
+		GL11.glTexCoord2f(textureX*0.03125f,textureY*0.03125f);
 		GL11.glVertex2f(32,32);
 		GL11.glTexCoord2f(textureX*0.03125f-0.03125f,textureY*0.03125f);
 		GL11.glVertex2f(0,32);
 		GL11.glEnd();
 		GL11.glPopMatrix();
+		GL11.glPopAttrib();
 	}
 	
 	public void fillRect(int x, int y, int w, int h, boolean RGB_CHANGE, float red, float green, float blue, float transparency)
@@ -186,5 +188,6 @@ public class Graphics
 		GL11.glVertex2f(1,1+image.getImageHeight());
 		GL11.glEnd();
 		GL11.glPopMatrix();
+		GL11.glPopAttrib();
 	}
 }
