@@ -342,6 +342,7 @@ public class MouseLogic {
 			map.itemData[x][y] = droppedItem;
 			map.logicData[x][y][player.z+2]=false;
 			blockBreakingTimer = 0;
+			timer = false;
 		}else if(map.blockData[x][y][player.z+3]==blockType){
 			map.blockData[x][y][player.z+3] = map.Air;
 			map.itemData[x][y] = droppedItem;
