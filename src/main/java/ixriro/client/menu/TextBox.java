@@ -48,7 +48,7 @@ public class TextBox {
 			while (Keyboard.next()) {
 				if (Keyboard.getEventKeyState()) {
 					addToChatMessage(Keyboard.getEventCharacter());
-					if (Keyboard.getEventCharacter() == 0x1C) {
+					if (Keyboard.getEventKey() == Keyboard.KEY_RETURN) {
 						if (data.length() > 1) {
 							data = "";
 						}
