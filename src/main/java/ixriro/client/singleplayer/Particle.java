@@ -71,13 +71,12 @@ public class Particle {
 	}
 
 	/**
-	 * Math.atan only spans -90 to 90 degrees, so the side of the target the particle is on is
-	 * lost.
+	 * The heading from the particle to the target in degrees, -180 to 180; 0 when they meet.
 	 */
 	public double calculatetarget(){
 		double vx1 = x-targetX;
 		double vy1 = y-targetY;
-		double ang1 = Math.atan(vy1/vx1)*(180/Math.PI);
+		double ang1 = Math.atan2(-vy1, -vx1)*(180/Math.PI);
 		return ang1;
 	}
 	
