@@ -43,9 +43,8 @@ public class WorldTest {
 		for (int x = 0; x < 100; x++) {
 			for (int y = 0; y < 100; y++) {
 				assertSame(first.floorData[x][y][50].name, second.floorData[x][y][50].name);
-				assertSame(first.blockData[x][y][50].name, second.blockData[x][y][50].name);
 				differs |= first.floorData[x][y][50].name != other.floorData[x][y][50].name;
-				for (int z = 0; z < 50; z++) assertSame(first.blockData[x][y][z].name, second.blockData[x][y][z].name);
+				for (int z = 0; z <= 50; z++) assertSame(first.blockData[x][y][z].name, second.blockData[x][y][z].name);
 			}
 		}
 		assertTrue(differs);
