@@ -9,7 +9,7 @@ public class Block {
 	String name;
 	static byte maxTimer; 
 	Block(String name,int id, int textureX, int textureY, String[] options, byte maxTimer){
-		bitwise = (byte) 0;
+		bitwise = 0;
 		this.name=name;
 		this.id=id;
 		this.textureX=textureX;

@@ -50,8 +50,8 @@ class Cow extends LivingEntity {
 		counter+=rand.nextInt(5);
 		
 		if(counter>=counterMax){
-			waypointX=(int)rand.nextInt(Map.WIDTH);
-			waypointY=(int)rand.nextInt(Map.HEIGHT);
+			waypointX= rand.nextInt(Map.WIDTH);
+			waypointY= rand.nextInt(Map.HEIGHT);
 			counter=0;
 		}
 		// A cow with hunger below 300 targets the player when within 5 cells on both axes and on

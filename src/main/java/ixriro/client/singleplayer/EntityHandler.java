@@ -10,7 +10,7 @@ public class EntityHandler {
 	/**
 	 * 20/4 gives 5 sheep; every sheep loop below uses the same bound.
 	 */
-	Sheep[] sheep = new Sheep[(int)animals/4];
+	Sheep[] sheep = new Sheep[animals/4];
 	int maxZombies = 50;
 	Zombie[] zombies = new Zombie[maxZombies];
 	
@@ -23,7 +23,7 @@ public class EntityHandler {
 	public void init(Map map, Images im){
 		this.map = map;
 		this.images = im;
-		for(int i = 0; i < (int)animals/4; i++){
+		for(int i = 0; i < animals/4; i++){
 			// The chosen spot is left in randomX/randomY, so read them right after this call.
 			randomSpotFinder();
 			// clear the neighbouring surface blocks around the spawn spot
@@ -67,7 +67,7 @@ public class EntityHandler {
 	}
 	
 	public void renderCreatures(Graphics g, float camX, float camY, int mouseHoverX, int mouseHoverY, Player player, Font font){
-		for(int i = 0; i < (int)animals/4; i++){
+		for(int i = 0; i < animals/4; i++){
 			if(player.z == sheep[i].z){
 				sheep[i].render(g, (int) camX, (int) camY);
 			}
@@ -96,7 +96,7 @@ public class EntityHandler {
 			}
 		}
 //		animals
-		for(int i = 0; i < (int)animals/4; i++){
+		for(int i = 0; i < animals/4; i++){
 			sheep[i].respawn();
 			if(sheep[i].z == playerZ){
 				// Sheep use a smaller box, 20 units on each side.
@@ -135,7 +135,7 @@ public class EntityHandler {
 	}
 	
 	public void creaturesAttacking(Player player){
-		for(int i = 0; i < (int)animals/4; i++){
+		for(int i = 0; i < animals/4; i++){
 			// Any sheep with hunger below 300 hits the player on every call.
 			if(sheep[i].hunger < 300){
 				player.attacked(sheep[i].x, sheep[i].y, sheep[i].z);

@@ -56,18 +56,16 @@ public class MouseLogic {
     		mouseOverX = Mouse.getX();
     		mouseOverY = 600 - Mouse.getY();
     		 // This is float division, so CX is camX/32 with its fraction kept; camX 80 gives 2.5.
-    		 float CX = (float)((camX/32)*32);
-    		 CX = CX/32;
-    		 float CY = (float)((camY/32)*32);
-    		 CY = CY/32;
+    		 float CX = camX/32;
+    		 float CY = camY/32;
     		 //Creation of Menu object
 	    	if (Mouse.isButtonDown(1)) {
 	    		System.out.println("Right click");
 	    		 menuX = Mouse.getX(); 
 	    		 menuY = 600 - Mouse.getY(); 
 	    		 //Coarse tile navigation
-	    		 x2 = (int)(mouseOverX-16);
-	 	    	 y2 = (int)(mouseOverY-16);
+	    		 x2 = mouseOverX-16;
+	 	    	 y2 = mouseOverY-16;
 
 	 	    	 // x2/32 is integer division, so the value is already truncated before Math.round;
 	 	    	 // 84 becomes 2, then 64.
@@ -87,8 +85,8 @@ public class MouseLogic {
 	 	    		 // Integer division by 32 gives the slot column and row. A click outside the
 	 	    		 // grid falls back to slot 0,0.
 	 	    		 if(hoverX/32<inventory.slotsX && hoverY/32<inventory.slotsY){
-	 	    			 rightClickX = (int) (hoverX/32);
-	 	    			 rightClickY = (int) (hoverY/32);
+	 	    			 rightClickX = hoverX/32;
+	 	    			 rightClickY = hoverY/32;
 	 	    		 }else {
 	 	    			 rightClickX = 0;
 	 	    			 rightClickY = 0;
@@ -105,15 +103,15 @@ public class MouseLogic {
 		    		 // Each menu row is 20 pixels tall, counted from menuY. Both bounds are
 		    		 // exclusive, so with menuY 300 row 1 accepts y 321 to 339.
 		    		 if(inventory.open && inventoryRightClick && rightClickX < inventory.slotsX && rightClickY < inventory.slotsY){
-		    			 for(int i =0;i<((Item)inventory.inventorySlots[rightClickX][rightClickY]).options.length;i++){
+		    			 for(int i =0;i<inventory.inventorySlots[rightClickX][rightClickY].options.length;i++){
 		    				
-		    				 if(((Item)inventory.inventorySlots[rightClickX][rightClickY]).options[i] == "Split into Planks" && y>menuY+(i*20)&&y<menuY+(i*20)+20){
+		    				 if(inventory.inventorySlots[rightClickX][rightClickY].options[i] == "Split into Planks" && y>menuY+(i*20)&&y<menuY+(i*20)+20){
 		    					inventory.inventorySlots[rightClickX][rightClickY] = inventory.nothing;
 		    		    		 // The whole stack is replaced by nothing and a fixed 10 of
 		    		    		 // inventory.Log is picked up, whatever the stack's quantity.
 		    		    		 inventory.pickUpItem(inventory.Log, 10);
 		    				 }
-		    				 if(((Item)inventory.inventorySlots[rightClickX][rightClickY]).options[i] == "Eat Apple"&& y>menuY+(i*20)&&y<menuY+(i*20)+20){
+		    				 if(inventory.inventorySlots[rightClickX][rightClickY].options[i] == "Eat Apple"&& y>menuY+(i*20)&&y<menuY+(i*20)+20){
 		    					 // The last apple empties the slot and leaves the loop, since the
 		    					 // slot no longer holds this item.
 		    					 if(inventory.inventorySlots[rightClickX][rightClickY].Quantity ==1){
@@ -135,7 +133,7 @@ public class MouseLogic {
 
 		    				 }
 		    				 if(y>menuY+(i*20)&&y<menuY+(i*20)+20){
-			    				 System.out.println(((Item)inventory.inventorySlots[rightClickX][rightClickY]).options[i]);
+			    				 System.out.println(inventory.inventorySlots[rightClickX][rightClickY].options[i]);
 			    				 inventoryRightClick = false;
 			    				 
 			    			 }
@@ -145,8 +143,8 @@ public class MouseLogic {
 
 		    		 }
 		    	}
-		    	craftingX = (int)(mouseOverX);
-	 	    	craftingY = (int)(mouseOverY);
+		    	craftingX = mouseOverX;
+	 	    	craftingY = mouseOverY;
 	 	    	// Integer division snaps to the left or top edge of the 32-pixel cell; 100 becomes
 	 	    	// 96.
 	 	    	craftingX = Math.round(craftingX/32)*32;
@@ -155,8 +153,8 @@ public class MouseLogic {
 		    		timer = true;
 		    		// Left click recomputes x2, y2 with +16 and -11 instead of -16 and -10.
 		    		// breakBlocks reads whichever branch ran last.
-		    		x2 = (int)(mouseOverX+16);
-		 	    	y2 = (int)(mouseOverY+16);
+		    		x2 = mouseOverX+16;
+		 	    	y2 = mouseOverY+16;
 		 	    	x2 = Math.round(x2/32)*32;
 		 	    	y2 = Math.round(y2/32)*32;
 		 			
@@ -245,8 +243,8 @@ public class MouseLogic {
 
                 x = x / 32;
                 y = y / 32;
-                x = (int) (x + (float)(camX/32));
-                y = (int) (y + (float)(camY/32));
+                x = (int) (x + camX/32);
+                y = (int) (y + camY/32);
                 x = x - 10;
                 y = y - 11;
                 

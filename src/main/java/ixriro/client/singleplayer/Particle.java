@@ -31,8 +31,8 @@ public class Particle {
 	public Particle(int x, int y,int maxLife, double angle){
 		this.speed = rand.nextDouble()*10;
 		this.angle = 360;
-		this.x = (double)x;
-		this.y = (double)y;
+		this.x = x;
+		this.y = y;
 		this.maxLife = maxLife;
 		this.angle = angle;
 		up = rand.nextBoolean();

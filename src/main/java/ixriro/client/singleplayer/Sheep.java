@@ -424,8 +424,8 @@ public class Sheep {
             health = 100;
             hunger = 100;
             stamina = 1000;
-            x = (float)((map.WIDTH/2) + 0.7f);
-            y = (float)((map.HEIGHT/2) + 0.5f);
+            x = (map.WIDTH/2) + 0.7f;
+            y = (map.HEIGHT/2) + 0.5f;
             z = map.SURFACE;
         }
     }

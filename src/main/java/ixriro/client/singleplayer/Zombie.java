@@ -44,7 +44,7 @@ public class Zombie {
 		int xp = (int) (x * 32);//The center of the SMALL rectangle
 		int yp = (int) (y * 32);
 
-		if (direction == (byte) 4) {	
+		if (direction == 4) {	
 
 			// Adding 0.25 holds each animation frame for four renders, and the modulo keeps the
 			// index below numFrames.
@@ -60,7 +60,7 @@ public class Zombie {
 			}
 
 		}
-		else if (direction == (byte) 1) {
+		else if (direction == 1) {
 
 			if(left) frame = (frame + 0.25) % im.numFrames;
 			else frame = 0;
@@ -71,7 +71,7 @@ public class Zombie {
 				g.drawImage (im.moveLeft[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 1f,0.5f,0.5f,1f);
 			}
 		}
-		else if (direction == (byte) 2) {
+		else if (direction == 2) {
 
 			if(right) frame = (frame + 0.25) % im.numFrames;
 			else frame = 0;
@@ -82,7 +82,7 @@ public class Zombie {
 				g.drawImage (im.moveRight[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 1f,0.5f,0.5f,1f);
 			}
 		}
-		else if (direction == (byte) 3) {
+		else if (direction == 3) {
 
 			if(up) frame = (frame + 0.25) % im.numFrames;
 			else frame = 0;

@@ -13,7 +13,7 @@ public class audio {
     public audio(String fullFileName) {
         try {
             oggStream = AudioLoader.getAudio("OGG", ResourceLoader
-                    .getResourceAsStream(fullFileName + ""));
+                    .getResourceAsStream(fullFileName));
         } catch (IOException e) {
             e.printStackTrace();
         }
