@@ -252,8 +252,8 @@ public class Game {
         map.maxY = (int) player.y + 10;
 
         //camera and survival mouse related actions
-        camX = player.x / 32 * 32 * 32 + screenShakeX;
-        camY = player.y / 32 * 32 * 32 + screenShakeY;
+        camX = player.x * 32 + screenShakeX;
+        camY = player.y * 32 + screenShakeY;
         if (camX < 432) camX = 432;
         if (camY < 464) camY = 464;
         if (camX > (Map.WIDTH - 16) * 32) camX = ((Map.WIDTH - 16) * 32);
