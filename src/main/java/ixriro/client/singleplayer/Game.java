@@ -302,7 +302,7 @@ public class Game {
 
         String format = "PNG";
 
-        String fileLocation = new StringBuilder().append("screenshots/").append(dateFormat.format(date)).append(".png").toString();
+        String fileLocation = "screenshots/" + dateFormat.format(date) + ".png";
         file = new File(fileLocation);
 
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);

@@ -943,9 +943,8 @@ public void generateMap()
 	//Scatters BlockType randomly around (x, y) on layer z
 	public void generatePool(int x, int y, int z, Block BlockType){
 	       
-        // The map's own Random, so the pool shapes follow the map seed like the pool centres.
-        Random rand = this.rand;
- 
+        // rand is the map's own Random, so the pool shapes follow the map seed like the pool
+        // centres.
         // The offsets reach at most 2 in each direction. With x < WIDTH-2 that gives x+2 ≤
         // WIDTH-1, so every write stays inside the grid.
         if(x>3 && x<(WIDTH-2) && y>3 && y<(HEIGHT-2)){

@@ -30,7 +30,6 @@ public class Particle {
 	 */
 	public Particle(int x, int y,int maxLife, double angle){
 		this.speed = rand.nextDouble()*10;
-		this.angle = 360;
 		this.x = x;
 		this.y = y;
 		this.maxLife = maxLife;
@@ -71,7 +70,7 @@ public class Particle {
 	}
 
 	/**
-	 * The heading from the particle to the target in degrees, -180 to 180; 0 when they meet.
+	 * The heading from the particle to the target in degrees, -180 to 180.
 	 */
 	public double calculatetarget(){
 		double vx1 = x-targetX;
