@@ -183,12 +183,12 @@ public class Main {
 		my=0;
 		while(Mouse.next()){
 			hoverX = Mouse.getX();
-			// LWJGL reports y from the bottom of the window. Subtracting from the 600-pixel height
+			// LWJGL reports y from the bottom of the window. Subtracting from the window height
 			// flips it to the top-left origin set up in initGL.
-			hoverY = 600-Mouse.getY();
+			hoverY = height-Mouse.getY();
 			if(Mouse.isButtonDown(0)){
 				mx = Mouse.getX();
-				my = 600-Mouse.getY();
+				my = height-Mouse.getY();
 				}	
 			
 			}

@@ -152,7 +152,7 @@ public class Inventory
 							g.draw32Texture(im.itemTextures, x*32+2, y*32+1, inventorySlots[x][y].textureX, inventorySlots[x][y].textureY, false, 0, 0, 0, 0);
 						}
 						// Empty slots (id 0) get no quantity text.
-						if(inventorySlots[x][y].id != 0)
+						if(inventorySlots[x][y].id != nothing.id)
 						{
 							font.drawString(x*32+14, y*32+8, ""+inventorySlots[x][y].Quantity, Color.white);
 						}
@@ -371,7 +371,7 @@ public class Inventory
 					ny = y;
 					continue;
 				}
-				else if(inventorySlots[x][y].id == 0 && inventorySlots[nx][ny] != item)
+				else if(inventorySlots[x][y].id == nothing.id && inventorySlots[nx][ny] != item)
 				{
 					nx = x;
 					ny = y;

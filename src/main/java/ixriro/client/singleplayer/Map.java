@@ -211,7 +211,7 @@ public class Map implements Serializable
                 //Draws Floor Blocks
                 for(int i=0; i<blocks; ++i) 
                 {
-                	if(floorData[x][y][player.z].id==i &&  floorData[x][y][player.z].id!= 1 )
+                	if(floorData[x][y][player.z].id==i &&  floorData[x][y][player.z].id!= Tree.id )
                 	{
                 		g.drawWorld(images.worldTextures,
                 					x,
@@ -249,7 +249,7 @@ public class Map implements Serializable
                 //Draws Blocks
                 for(int i=0; i<blocks; ++i) 
                 {
-                	if(blockData[x][y][player.z].id==i && blockData[x][y][player.z].id!= 1  && 
+                	if(blockData[x][y][player.z].id==i && blockData[x][y][player.z].id!= Tree.id  && 
                 	   blockData[x][y][player.z].id!=WoodenDoor.id && blockData[x][y][player.z].id!=Ladder.id && 
                 	   blockData[x][y][player.z].id!=SnowyTree.id)
                 	{
