@@ -152,7 +152,7 @@ public class EntityHandler {
 				}
 				if(player.x-0.8 < zombies[i].x && player.x+0.8 > zombies[i].x && player.y-0.8 < zombies[i].y && player.y+0.8 > zombies[i].y){
 					if(player.z == zombies[i].z){
-						if(player.spaceAttack || player.ctrlAttack){
+						if(player.rAttack || player.qAttack){
 							// Direction is a single value, so at most one of these four checks can
 							// land per call.
 							if(player.x-0.5 < zombies[i].x && player.direction == 2){

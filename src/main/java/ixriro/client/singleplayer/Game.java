@@ -154,9 +154,9 @@ public class Game {
         if (mouse.hoverX > 700 && mouse.hoverX < 760 && mouse.hoverY > 500 && mouse.hoverY < 560)
             g.drawImage(im.weaponSlot, 700, 500, true, 1, 1, 1, 1); else g.drawImage(im.weaponSlot, 700, 500, true, 1, 1, 1, 0.5f);
         // Redrawn at full alpha over the half-faded slot while this attack is selected.
-        if (player.spaceAttack) g.drawImage(im.weaponSlot, 700, 500, true, 1, 1, 1, 1);
+        if (player.rAttack) g.drawImage(im.weaponSlot, 700, 500, true, 1, 1, 1, 1);
 
-        if (player.ctrlAttack) g.drawImage(im.weaponSlot, 630, 500, true, 1, 1, 1, 1);
+        if (player.qAttack) g.drawImage(im.weaponSlot, 630, 500, true, 1, 1, 1, 1);
         if (mouse.hoverX > 630 && mouse.hoverX < 690 && mouse.hoverY > 500 && mouse.hoverY < 560)
             g.drawImage(im.weaponSlot, 630, 500, true, 1, 1, 1, 1); else g.drawImage(im.weaponSlot, 630, 500, true, 1, 1, 1, 0.5f);
     }
@@ -369,12 +369,12 @@ public class Game {
                     }
                 }
                 if (Keyboard.getEventKey() == Keyboard.KEY_R) {
-                    player.spaceBoolean = true;
-                    player.spaceAttack = true;
+                    player.rAttackCounting = true;
+                    player.rAttack = true;
                 }
                 if (Keyboard.getEventKey() == Keyboard.KEY_Q) {
-                    player.ctrlBoolean = true;
-                    player.ctrlAttack = true;
+                    player.qAttackCounting = true;
+                    player.qAttack = true;
                 }
                 if (Keyboard.getEventKey() == Keyboard.KEY_F1) screenshot();
 

@@ -76,7 +76,7 @@ public class Player {
             // frame advances 0.25 per call, so each sprite frame shows for four calls. With 4
             // frames, 3.75 + 0.25 wraps to 0. Attacking animates even without movement, and
             // standing still resets to frame 0.
-            if (down || spaceAttack || ctrlAttack) {
+            if (down || rAttack || qAttack) {
                 frame += 0.25;
                 frame = frame % im.numFrames;
             } else
@@ -86,10 +86,10 @@ public class Player {
             // apply in the same call.
             if (hurting)
                 g.drawImage(im.moveForward[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 1, 0.5f, 0.5f, 1f);
-            if (spaceAttack || ctrlAttack)
+            if (rAttack || qAttack)
                 g.drawImage(im.moveForward[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 0.5f, 0.5f, 0.1f, 1f);
         } else if (direction == 1) {
-            if (left || spaceAttack || ctrlAttack) {
+            if (left || rAttack || qAttack) {
                 frame += 0.25;
                 frame = frame % im.numFrames;
             } else
@@ -97,10 +97,10 @@ public class Player {
             g.drawImage(im.moveLeft[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, false, 0, 0, 0, 0);
             if (hurting)
                 g.drawImage(im.moveLeft[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 1, 0.5f, 0.5f, 1f);
-            if (spaceAttack || ctrlAttack)
+            if (rAttack || qAttack)
                 g.drawImage(im.moveLeft[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 0.5f, 0.5f, 0.1f, 1f);
         } else if (direction == 2) {
-            if (right || spaceAttack || ctrlAttack) {
+            if (right || rAttack || qAttack) {
                 frame += 0.25;
                 frame = frame % im.numFrames;
             } else
@@ -108,10 +108,10 @@ public class Player {
             g.drawImage(im.moveRight[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, false, 0, 0, 0, 0);
             if (hurting)
                 g.drawImage(im.moveRight[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 1, 0.5f, 0.5f, 1f);
-            if (spaceAttack || ctrlAttack)
+            if (rAttack || qAttack)
                 g.drawImage(im.moveRight[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 0.5f, 0.5f, 0.1f, 1f);
         } else if (direction == 3) {
-            if (up || spaceAttack || ctrlAttack) {
+            if (up || rAttack || qAttack) {
                 frame += 0.25;
                 frame = frame % im.numFrames;
             } else
@@ -119,7 +119,7 @@ public class Player {
             g.drawImage(im.moveUp[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, false, 0, 0, 0, 0);
             if (hurting)
                 g.drawImage(im.moveUp[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 1, 0.5f, 0.5f, 1f);
-            if (spaceAttack || ctrlAttack)
+            if (rAttack || qAttack)
                 g.drawImage(im.moveUp[(int) frame], xp - 16 - camX + 352, yp - 25 - camY + 352, true, 0.5f, 0.5f, 0.1f, 1f);
         }
     }
@@ -289,11 +289,11 @@ public class Player {
 
     int attackDelay = 0;
 
-    boolean spaceAttack;
-    boolean spaceBoolean;
+    boolean rAttack;
+    boolean rAttackCounting;
 
-    boolean ctrlAttack;
-    boolean ctrlBoolean;
+    boolean qAttack;
+    boolean qAttackCounting;
 
     /**
      * attackDelay counts only while an attack flag is set. After 11 counted calls the attack ends,
@@ -301,28 +301,28 @@ public class Player {
      * stamina.
      */
     public void attacking() {
-        if (spaceBoolean || ctrlBoolean)
+        if (rAttackCounting || qAttackCounting)
             attackDelay++;
 
         if (attackDelay > 10) {
-            spaceAttack = false;
-            ctrlAttack = false;
+            rAttack = false;
+            qAttack = false;
         }
 
         if (attackDelay >= 15) {
-            spaceBoolean = false;
-            ctrlBoolean = false;
+            rAttackCounting = false;
+            qAttackCounting = false;
             attackDelay = 0;
         }
 
-        if (spaceAttack || ctrlAttack)
+        if (rAttack || qAttack)
             stamina -= rand.nextInt(energyDrain);
     }
 
     /**
      * Sprinting drains 0 to energyDrain - 1 per call, which is 0 to 4 by default. Reaching 0
      * clamps stamina there and stops sprinting. Regeneration is 1 per call up to 1000; sprinting
-     * or spaceAttack blocks it, but ctrlAttack does not.
+     * or rAttack blocks it, but qAttack does not.
      */
     public void stamina() {
         if (sprinting)
@@ -333,7 +333,7 @@ public class Player {
             sprinting = false;
         }
 
-        if (!sprinting && !spaceAttack) {
+        if (!sprinting && !rAttack) {
             if (stamina < 1000) {
                 stamRegen = true;
                 stamina++;

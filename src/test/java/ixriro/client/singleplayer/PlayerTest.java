@@ -120,20 +120,20 @@ public class PlayerTest {
 		assertNotEquals(slotColour, TestWindow.pixel(730, 530));
 
 		TestWindow.key("r", Keyboard.KEY_R, () -> game.update(16));
-		assertTrue(player.spaceAttack);
+		assertTrue(player.rAttack);
 		assertTrue(zombie.health < 100);
 		game.render();
 		assertEquals(slotColour, TestWindow.pixel(730, 530));
 
 		// The attack ends after 11 counted updates; at 15 it can start again.
 		for (int i = 0; i < 10; i++) game.update(16);
-		assertFalse(player.spaceAttack);
+		assertFalse(player.rAttack);
 		for (int i = 0; i < 4; i++) game.update(16);
-		assertFalse(player.spaceBoolean);
+		assertFalse(player.rAttackCounting);
 		assertEquals(0, player.attackDelay);
 
 		TestWindow.key("q", Keyboard.KEY_Q, () -> game.update(16));
-		assertTrue(player.ctrlAttack);
+		assertTrue(player.qAttack);
 		game.render();
 		assertEquals(slotColour, TestWindow.pixel(660, 530));
 	}
