@@ -42,19 +42,19 @@ public class GUI {
 		}
 	}
 	
-	public void inventoryRightClickMenu(Inventory inventory, Images images, int menuX, int menuY, int x2, int y2, int mouseOverX, int mouseOverY, int z){
+	public void inventoryRightClickMenu(Inventory inventory, Images images, int menuX, int menuY, int slotX, int slotY, int mouseOverX, int mouseOverY, int z){
 		
 		// Every row is drawn black first and the hovered row is then redrawn white on top. Rows
 		// are 20 px apart.
-		for(int i = 0; i < inventory.inventorySlots[x2][y2].options.length; i++){
+		for(int i = 0; i < inventory.inventorySlots[slotX][slotY].options.length; i++){
 			g.drawImage(images.rightClickMenu, menuX, menuY+i*20, false, 0, 0, 0, 0);
-			font.drawString(menuX+5, menuY+i*20+i, inventory.inventorySlots[x2][y2].options[i], Color.black);
+			font.drawString(menuX+5, menuY+i*20+i, inventory.inventorySlots[slotX][slotY].options[i], Color.black);
 		}
-		for(int i = 0; i < inventory.inventorySlots[x2][y2].options.length; i++){
+		for(int i = 0; i < inventory.inventorySlots[slotX][slotY].options.length; i++){
 			// Hover is decided by the row's Y range alone.
 			if(mouseOverY > menuY+i*20 && mouseOverY < menuY+i*20+20){
 				g.drawImage(images.rightClickMenu, menuX, menuY+i*20, false, 0, 0, 0, 0);
-				font.drawString(menuX+5, menuY+i*20+i, inventory.inventorySlots[x2][y2].options[i], Color.white);
+				font.drawString(menuX+5, menuY+i*20+i, inventory.inventorySlots[slotX][slotY].options[i], Color.white);
 			}
 		}
 	}

@@ -134,17 +134,17 @@ public class Game {
         // The crack sprites 28 to 33 stack, one more per 10 ticks. A timer of 35 draws 28, 29 and
         // 30 on top of each other.
         if (mouse.blockBreakingTimer > 10)
-            g.drawWorld(im.worldTextures, mouse.x2, mouse.y2, 28, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
+            g.drawWorld(im.worldTextures, mouse.tileX, mouse.tileY, 28, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
         if (mouse.blockBreakingTimer > 20)
-            g.drawWorld(im.worldTextures, mouse.x2, mouse.y2, 29, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
+            g.drawWorld(im.worldTextures, mouse.tileX, mouse.tileY, 29, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
         if (mouse.blockBreakingTimer > 30)
-            g.drawWorld(im.worldTextures, mouse.x2, mouse.y2, 30, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
+            g.drawWorld(im.worldTextures, mouse.tileX, mouse.tileY, 30, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
         if (mouse.blockBreakingTimer > 40)
-            g.drawWorld(im.worldTextures, mouse.x2, mouse.y2, 31, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
+            g.drawWorld(im.worldTextures, mouse.tileX, mouse.tileY, 31, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
         if (mouse.blockBreakingTimer > 50)
-            g.drawWorld(im.worldTextures, mouse.x2, mouse.y2, 32, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
+            g.drawWorld(im.worldTextures, mouse.tileX, mouse.tileY, 32, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
         if (mouse.blockBreakingTimer > 60)
-            g.drawWorld(im.worldTextures, mouse.x2, mouse.y2, 33, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
+            g.drawWorld(im.worldTextures, mouse.tileX, mouse.tileY, 33, 32, camX, camY, false, 0.0f, 0.0f, 0.0f, 0.0f);
 
         GUI.player(g, im, player, mouse.hoverX, mouse.hoverY);
         inventory.render(g, im, font, map, mouse.mouseOverX, mouse.mouseOverY);
@@ -241,7 +241,7 @@ public class Game {
                 entityHandle.zombies[i].attacked(player.x, player.y, player.z);
         }
 
-        mouse.main(map, inventory, camX, camY, player);
+        mouse.logic(map, inventory, camX, camY, player);
         keyboard();
 
         // The view window runs 13 tiles left, 16 right, 12 up and 10 down of the player's tile.

@@ -79,11 +79,11 @@ public class Graphics
 	
 	
 	/**
-	 * Generalises draw32Texture. specialNumber is one cell's width as a fraction of the texture,
-	 * and textureSizeX/Y give the on-screen size. With specialNumber 0.25 and textureX 2, u runs
+	 * Generalises draw32Texture. cellSize is one cell's width as a fraction of the texture,
+	 * and textureSizeX/Y give the on-screen size. With cellSize 0.25 and textureX 2, u runs
 	 * from 0.25 to 0.5.
 	 */
-	public void imageSubsection(Texture image, float x, float y, float textureX, float textureY, float textureSizeX, float textureSizeY, float specialNumber, boolean RGB_CHANGE, float red, float green, float blue, float transparency)
+	public void imageSubsection(Texture image, float x, float y, float textureX, float textureY, float textureSizeX, float textureSizeY, float cellSize, boolean RGB_CHANGE, float red, float green, float blue, float transparency)
 	{
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glPushMatrix();
@@ -98,13 +98,13 @@ public class Graphics
 			GL11.glColor4f(red, green, blue, transparency);
 			GL11.glPushAttrib(GL11.GL_CURRENT_BIT);
 		}
-		GL11.glTexCoord2f(textureX*specialNumber-specialNumber,textureY*specialNumber-specialNumber);
+		GL11.glTexCoord2f(textureX*cellSize-cellSize,textureY*cellSize-cellSize);
 		GL11.glVertex2f(0,0);
-		GL11.glTexCoord2f(textureX*specialNumber,textureY*specialNumber-specialNumber);
+		GL11.glTexCoord2f(textureX*cellSize,textureY*cellSize-cellSize);
 		GL11.glVertex2f(0+textureSizeX,0);
-		GL11.glTexCoord2f(textureX*specialNumber,textureY*specialNumber);
+		GL11.glTexCoord2f(textureX*cellSize,textureY*cellSize);
 		GL11.glVertex2f(0+textureSizeX,0+textureSizeY);
-		GL11.glTexCoord2f(textureX*specialNumber-specialNumber,textureY*specialNumber);
+		GL11.glTexCoord2f(textureX*cellSize-cellSize,textureY*cellSize);
 		GL11.glVertex2f(0,0+textureSizeY);
 		GL11.glEnd();
 		GL11.glPopMatrix();

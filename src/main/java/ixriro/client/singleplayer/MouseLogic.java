@@ -9,8 +9,8 @@ import org.lwjgl.input.Mouse;
 public class MouseLogic {
 	int x;
 	int y;
-	int x2;
-	int y2;
+	int tileX;
+	int tileY;
 	public int hoverX;
 	public int hoverY;
 	int mouseOverX;
@@ -31,14 +31,14 @@ public class MouseLogic {
 	public MouseLogic(){
 		 x = 0;
 		 y = 0;
-		 x2 = 0;
-		 y2 = 0;
+		 tileX = 0;
+		 tileY = 0;
 	}
 	/**
 	 * Drains every queued mouse event. Fields are overwritten per event, so the state left
 	 * afterwards comes from the last event.
 	 */
-	public void main (Map map, Inventory inventory, float camX, float camY,Player player)
+	public void logic (Map map, Inventory inventory, float camX, float camY,Player player)
 	{
 		this.map = map;
 		this.player = player;
@@ -55,31 +55,31 @@ public class MouseLogic {
 	    	// these variables are to get the mouse coordinates on the boolean array of whether a tile is mousedOver
     		mouseOverX = Mouse.getX();
     		mouseOverY = 600 - Mouse.getY();
-    		 // This is float division, so CX is camX/32 with its fraction kept; camX 80 gives 2.5.
-    		 float CX = camX/32;
-    		 float CY = camY/32;
+    		 // This is float division, so camTileX is camX/32 with its fraction kept; camX 80 gives 2.5.
+    		 float camTileX = camX/32;
+    		 float camTileY = camY/32;
     		 //Creation of Menu object
 	    	if (Mouse.isButtonDown(1)) {
 	    		System.out.println("Right click");
 	    		 menuX = Mouse.getX(); 
 	    		 menuY = 600 - Mouse.getY(); 
 	    		 //Coarse tile navigation
-	    		 x2 = mouseOverX-16;
-	 	    	 y2 = mouseOverY-16;
+	    		 tileX = mouseOverX-16;
+	 	    	 tileY = mouseOverY-16;
 
-	 	    	 // x2/32 is integer division, so the value is already truncated before Math.round;
+	 	    	 // tileX/32 is integer division, so the value is already truncated before Math.round;
 	 	    	 // 84 becomes 2, then 64.
-	 	    	 x2 = Math.round(x2/32)*32;
-	 	    	 y2 = Math.round(y2/32)*32;
+	 	    	 tileX = Math.round(tileX/32)*32;
+	 	    	 tileY = Math.round(tileY/32)*32;
 	 			 //Rough estimate of a tile coordinate
-	 	    	 x2 = x2 /32; 
-	 	    	 y2 = y2 /32;
+	 	    	 tileX = tileX /32; 
+	 	    	 tileY = tileY /32;
 	 			 //rough amount of tiles offset from camera position
-	 	    	 x2 = (int) (x2 + CX);
-	 	    	 y2 = (int) (y2 + CY);
+	 	    	 tileX = (int) (tileX + camTileX);
+	 	    	 tileY = (int) (tileY + camTileY);
 	 	    	 //exact coordinate of what tile was selected
-	 			 x2 = x2 - 10;
-	 			 y2 = y2 - 10;
+	 			 tileX = tileX - 10;
+	 			 tileY = tileY - 10;
 	 			 //Same logic as before just using a different method of what the mouse hovered over
 	 	    	 if (inventory.open){
 	 	    		 // Integer division by 32 gives the slot column and row. A click outside the
@@ -151,21 +151,21 @@ public class MouseLogic {
 	 	    	craftingY = Math.round(craftingY/32)*32;
 		    	if (Mouse.isButtonDown(0)) {
 		    		timer = true;
-		    		// Left click recomputes x2, y2 with +16 and -11 instead of -16 and -10.
+		    		// Left click recomputes tileX, tileY with +16 and -11 instead of -16 and -10.
 		    		// breakBlocks reads whichever branch ran last.
-		    		x2 = mouseOverX+16;
-		 	    	y2 = mouseOverY+16;
-		 	    	x2 = Math.round(x2/32)*32;
-		 	    	y2 = Math.round(y2/32)*32;
+		    		tileX = mouseOverX+16;
+		 	    	tileY = mouseOverY+16;
+		 	    	tileX = Math.round(tileX/32)*32;
+		 	    	tileY = Math.round(tileY/32)*32;
 		 			
-		 	    	x2 = x2 /32;
-		 	    	y2 = y2 /32;
+		 	    	tileX = tileX /32;
+		 	    	tileY = tileY /32;
 		 	    	
-		 			x2 = (int) (x2 + CX);
-		 			y2 = (int) (y2 + CY);
+		 			tileX = (int) (tileX + camTileX);
+		 			tileY = (int) (tileY + camTileY);
 		 			
-		 			x2 = x2 - 11;
-		 			y2 = y2 - 11;
+		 			tileX = tileX - 11;
+		 			tileY = tileY - 11;
 		    		 // Receives pixel coordinates, with y already flipped to top-down.
 		    		 inventory.craftingButtons(x,y);
 			    	 if(inventory.open ){
@@ -248,64 +248,64 @@ public class MouseLogic {
                 x = x - 10;
                 y = y - 11;
                 
-				// A craftingX of 96 gives 3; with CX 10 that is 13, then 4.
+				// A craftingX of 96 gives 3; with camTileX 10 that is 13, then 4.
 				craftingX = craftingX / 32;
                 craftingY = craftingY / 32;
-                craftingX = (int) (craftingX + CX);
-                craftingY = (int) (craftingY + CY);
+                craftingX = (int) (craftingX + camTileX);
+                craftingY = (int) (craftingY + camTileY);
                 craftingX = craftingX - 9;
                 craftingY = craftingY - 11;
                 // This counts mouse events, not frames. PlaceBlock needs more than 1 for the
                 // ground level and more than 3 above it, and resets the count after a placement.
                 delay++;
-                // Placing uses x2, y2 from this event's right-click branch, and only while the
+                // Placing uses tileX, tileY from this event's right-click branch, and only while the
                 // inventory is open.
                 if(Mouse.isButtonDown(1)){
                 	if(inventory.open){
                 // With amount 0 and the empty item's id, placement needs one slot holding that id
                 // and consumes nothing.
-                PlaceBlock(x2,y2,map.StoneBlock,inventory.CraftableObjects[1],inventory.nothing.id,0);
-                PlaceBlock(x2,y2,map.WoodenBlock,inventory.CraftableObjects[2],inventory.nothing.id,0);
+                PlaceBlock(tileX,tileY,map.StoneBlock,inventory.CraftableObjects[1],inventory.nothing.id,0);
+                PlaceBlock(tileX,tileY,map.WoodenBlock,inventory.CraftableObjects[2],inventory.nothing.id,0);
                 // Floors go into floorData at the player's level, only where that level's block is
                 // Air.
-                if (inventory.CraftableObjects[3] && map.blockData[x2][y2][player.z]== map.Air){
-   			    	 map.floorData[x2][y2][player.z] = map.Paved;
+                if (inventory.CraftableObjects[3] && map.blockData[tileX][tileY][player.z]== map.Air){
+   			    	 map.floorData[tileX][tileY][player.z] = map.Paved;
    			     }
-                if (inventory.CraftableObjects[4] && map.blockData[x2][y2][player.z]== map.Air){
-      			    	 map.floorData[x2][y2][player.z] = map.WoodenFloor;
+                if (inventory.CraftableObjects[4] && map.blockData[tileX][tileY][player.z]== map.Air){
+      			    	 map.floorData[tileX][tileY][player.z] = map.WoodenFloor;
       			     }
-                PlaceBlock(x2,y2,map.Glass,inventory.CraftableObjects[5],inventory.nothing.id,0);
-		    	PlaceBlock(x2,y2,map.Torch,inventory.CraftableObjects[6],inventory.nothing.id,0);
-		    	PlaceBlock(x2,y2,map.FencePost,inventory.CraftableObjects[7],inventory.nothing.id,0);
-		    	PlaceBlock(x2,y2,map.WoodenDoor,inventory.CraftableObjects[8],inventory.nothing.id,0);
-		    	PlaceBlock(x2,y2,map.CaveEntranceStone,inventory.CraftableObjects[12],inventory.nothing.id,0);
-		    	PlaceBlock(x2,y2,map.RedWire,inventory.CraftableObjects[15],inventory.nothing.id,0);
-		    	PlaceBlock(x2,y2,map.WoodenPressurePad,inventory.CraftableObjects[16],inventory.nothing.id,0);
-		    	PlaceBlock(x2,y2,map.SpikeTrap,inventory.CraftableObjects[17],inventory.nothing.id,0);
-		    	PlaceBlock(x2,y2,map.Inverter,inventory.CraftableObjects[18],inventory.nothing.id,0);
+                PlaceBlock(tileX,tileY,map.Glass,inventory.CraftableObjects[5],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.Torch,inventory.CraftableObjects[6],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.FencePost,inventory.CraftableObjects[7],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.WoodenDoor,inventory.CraftableObjects[8],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.CaveEntranceStone,inventory.CraftableObjects[12],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.RedWire,inventory.CraftableObjects[15],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.WoodenPressurePad,inventory.CraftableObjects[16],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.SpikeTrap,inventory.CraftableObjects[17],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.Inverter,inventory.CraftableObjects[18],inventory.nothing.id,0);
 		    	if(inventory.CraftableObjects[19]){
-		    		PlaceBlock(x2,y2,map.Ladder,inventory.CraftableObjects[19],inventory.nothing.id,0);
+		    		PlaceBlock(tileX,tileY,map.Ladder,inventory.CraftableObjects[19],inventory.nothing.id,0);
 		    		// Also puts a ladder one level down and clears its four neighbours there. This
-		    		// needs player.z above 0 and x2±1, y2±1 inside blockData.
+		    		// needs player.z above 0 and tileX±1, tileY±1 inside blockData.
 		    		if(player.z>0){
-		    			if(map.blockData[x2+1][y2][player.z-1]!=map.Ladder)//This clears the space in front of ladders
-		    				map.blockData[x2+1][y2][player.z-1] = map.Air;
-		    			if(map.blockData[x2-1][y2][player.z-1]!=map.Ladder)
-		    				map.blockData[x2-1][y2][player.z-1] = map.Air;
-		    			if(map.blockData[x2][y2][player.z-1]!=map.Ladder)
-		    				map.blockData[x2][y2][player.z-1] = map.Air;
-		    			if(map.blockData[x2][y2+1][player.z-1]!=map.Ladder)
-		    				map.blockData[x2][y2+1][player.z-1] = map.Air;
-		    			if(map.blockData[x2][y2-1][player.z-1]!=map.Ladder)
-		    				map.blockData[x2][y2-1][player.z-1] = map.Air;
+		    			if(map.blockData[tileX+1][tileY][player.z-1]!=map.Ladder)//This clears the space in front of ladders
+		    				map.blockData[tileX+1][tileY][player.z-1] = map.Air;
+		    			if(map.blockData[tileX-1][tileY][player.z-1]!=map.Ladder)
+		    				map.blockData[tileX-1][tileY][player.z-1] = map.Air;
+		    			if(map.blockData[tileX][tileY][player.z-1]!=map.Ladder)
+		    				map.blockData[tileX][tileY][player.z-1] = map.Air;
+		    			if(map.blockData[tileX][tileY+1][player.z-1]!=map.Ladder)
+		    				map.blockData[tileX][tileY+1][player.z-1] = map.Air;
+		    			if(map.blockData[tileX][tileY-1][player.z-1]!=map.Ladder)
+		    				map.blockData[tileX][tileY-1][player.z-1] = map.Air;
 		    			
-		    			map.blockData[x2][y2][player.z-1] = map.Ladder;
+		    			map.blockData[tileX][tileY][player.z-1] = map.Ladder;
 		    			// Space on the upper ladder takes the player down.
-		    			map.farmData[x2][y2][player.z] = 2;
+		    			map.farmData[tileX][tileY][player.z] = 2;
 		    		}
 		    	}
-		    	PlaceBlock(x2,y2,map.Wheat,inventory.CraftableObjects[30],inventory.nothing.id,0);
-		    	PlaceBlock(x2,y2,map.TNT,inventory.CraftableObjects[32],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.Wheat,inventory.CraftableObjects[30],inventory.nothing.id,0);
+		    	PlaceBlock(tileX,tileY,map.TNT,inventory.CraftableObjects[32],inventory.nothing.id,0);
 			    }
                 }
 	    	}
@@ -441,53 +441,53 @@ public class MouseLogic {
 		}
 		//Physical objects
 		if(blockBreakingTimer == 60){
-			BreakBlock(x2,y2,map.Tree,new Log(5));
-			BreakBlock(x2,y2,map.Pebble,new PebbleItem(2));
-			BreakBlock(x2,y2,map.BarrelShut,new Log(5));
-			BreakBlock(x2,y2,map.FencePost,new Log(5));
-			BreakBlock(x2,y2,map.WoodenBlock,new Log(1));
-			BreakBlock(x2,y2,map.StoneBlock,new Stone(1));
-			BreakBlock(x2,y2,map.SpikeTrap,new NoItem());
-			BreakBlock(x2,y2,map.CaveEntranceStone,new NoItem());
-			BreakBlock(x2,y2,map.WoodenDoor,new Log(5));
-			BreakBlock(x2,y2,map.CaveWall,new Stone(5));
+			BreakBlock(tileX,tileY,map.Tree,new Log(5));
+			BreakBlock(tileX,tileY,map.Pebble,new PebbleItem(2));
+			BreakBlock(tileX,tileY,map.BarrelShut,new Log(5));
+			BreakBlock(tileX,tileY,map.FencePost,new Log(5));
+			BreakBlock(tileX,tileY,map.WoodenBlock,new Log(1));
+			BreakBlock(tileX,tileY,map.StoneBlock,new Stone(1));
+			BreakBlock(tileX,tileY,map.SpikeTrap,new NoItem());
+			BreakBlock(tileX,tileY,map.CaveEntranceStone,new NoItem());
+			BreakBlock(tileX,tileY,map.WoodenDoor,new Log(5));
+			BreakBlock(tileX,tileY,map.CaveWall,new Stone(5));
 			//Ores
-			BreakBlock(x2,y2,map.Crystal,new NoItem());
-			BreakBlock(x2,y2,map.Ladder,new Log(5));
-			BreakBlock(x2,y2,map.Coal,new NoItem());
-			BreakBlock(x2,y2,map.Copper,new NoItem());
-			BreakBlock(x2,y2,map.Iron,new Iron(1));
-			BreakBlock(x2,y2,map.Silver,new NoItem());
-			BreakBlock(x2,y2,map.Tin,new NoItem());
-			BreakBlock(x2,y2,map.Gold,new NoItem());
-			BreakBlock(x2,y2,map.Diamond,new NoItem());
+			BreakBlock(tileX,tileY,map.Crystal,new NoItem());
+			BreakBlock(tileX,tileY,map.Ladder,new Log(5));
+			BreakBlock(tileX,tileY,map.Coal,new NoItem());
+			BreakBlock(tileX,tileY,map.Copper,new NoItem());
+			BreakBlock(tileX,tileY,map.Iron,new Iron(1));
+			BreakBlock(tileX,tileY,map.Silver,new NoItem());
+			BreakBlock(tileX,tileY,map.Tin,new NoItem());
+			BreakBlock(tileX,tileY,map.Gold,new NoItem());
+			BreakBlock(tileX,tileY,map.Diamond,new NoItem());
 			//Ancient Relics
-			BreakBlock(x2,y2,map.Fossil_1_,new NoItem());
-			BreakBlock(x2,y2,map.Fossil_2_,new NoItem());
-			BreakBlock(x2,y2,map.Relic_1_,new NoItem());
-			BreakBlock(x2,y2,map.Relic_2_,new NoItem());
-			BreakBlock(x2,y2,map.Relic_1_,new NoItem());
-			BreakBlock(x2,y2,map.Cactus,new NoItem());
-			BreakBlock(x2,y2,map.SnowyTree,new NoItem());
-			BreakBlock(x2,y2,map.Inverter,new NoItem());
+			BreakBlock(tileX,tileY,map.Fossil_1_,new NoItem());
+			BreakBlock(tileX,tileY,map.Fossil_2_,new NoItem());
+			BreakBlock(tileX,tileY,map.Relic_1_,new NoItem());
+			BreakBlock(tileX,tileY,map.Relic_2_,new NoItem());
+			BreakBlock(tileX,tileY,map.Relic_1_,new NoItem());
+			BreakBlock(tileX,tileY,map.Cactus,new NoItem());
+			BreakBlock(tileX,tileY,map.SnowyTree,new NoItem());
+			BreakBlock(tileX,tileY,map.Inverter,new NoItem());
 		}
 
 		// Reached at count 10, before the 60 list, so a long hold runs both.
 		if(blockBreakingTimer == 10){
 			//Non physical objects
-			BreakBlock(x2,y2,map.RedWire,new NoItem());
-			BreakBlock(x2,y2,map.Flower,new NoItem());
-			BreakBlock(x2,y2,map.WoodenPressurePad,new NoItem());
-			BreakBlock(x2,y2,map.Paved,new NoItem());
-			BreakBlock(x2,y2,map.Torch,new NoItem());
-			BreakBlock(x2,y2,map.Orange_Mushroom,new NoItem());
-			BreakBlock(x2,y2,map.Purple_Mushroom,new NoItem());
-			BreakBlock(x2,y2,map.Skull,new NoItem());
-			BreakBlock(x2,y2,map.Bone,new NoItem());
+			BreakBlock(tileX,tileY,map.RedWire,new NoItem());
+			BreakBlock(tileX,tileY,map.Flower,new NoItem());
+			BreakBlock(tileX,tileY,map.WoodenPressurePad,new NoItem());
+			BreakBlock(tileX,tileY,map.Paved,new NoItem());
+			BreakBlock(tileX,tileY,map.Torch,new NoItem());
+			BreakBlock(tileX,tileY,map.Orange_Mushroom,new NoItem());
+			BreakBlock(tileX,tileY,map.Purple_Mushroom,new NoItem());
+			BreakBlock(tileX,tileY,map.Skull,new NoItem());
+			BreakBlock(tileX,tileY,map.Bone,new NoItem());
 			//Glass breaks on the short timer
-			BreakBlock(x2,y2,map.Glass,new NoItem());
+			BreakBlock(tileX,tileY,map.Glass,new NoItem());
 			//TNT
-			BreakBlock(x2,y2,map.TNT,new NoItem());
+			BreakBlock(tileX,tileY,map.TNT,new NoItem());
 		}
 		
 	}

@@ -19,8 +19,8 @@ public class Particle {
 	double currentAngle;
 	double vx;
 	double vy;
-	double temp;
-	double anotherTemp;
+	double targetAngle;
+	double turnAngle;
 	double targetX;
 	double targetY;
 	
@@ -47,17 +47,17 @@ public class Particle {
 	public void move(){
 		vx = 0;
 		vy = 0;
-		temp = calculatetarget();//get the target
-		temp %= 360;
+		targetAngle = calculatetarget();//get the target
+		targetAngle %= 360;
 		angle %= 360;
 		if(life<maxLife){//make sure it isnt dead
 			life++;
 			if(x<targetX){
-				if(anotherTemp<temp){
-					anotherTemp+=1;
+				if(turnAngle<targetAngle){
+					turnAngle+=1;
 				}
-				if(anotherTemp>temp){
-					anotherTemp-=1;
+				if(turnAngle>targetAngle){
+					turnAngle-=1;
 				}
 			}
 			

@@ -62,18 +62,18 @@ public class BlocksTest {
 		Block[] hard = {map.Tree, map.Pebble, map.StoneBlock, map.CaveWall, map.Ladder, map.Inverter};
 		String[] drops = {"Log", "Pebble", "Stone", "Stone", "Log", ""};
 		int[] amounts = {5, 2, 1, 5, 5, 0};
-		mouse.y2 = py + 2;
+		mouse.tileY = py + 2;
 		for (int i = 0; i < soft.length; i++) {
-			mouse.x2 = px - 3 + i;
-			map.blockData[mouse.x2][py + 2][z] = soft[i];
+			mouse.tileX = px - 3 + i;
+			map.blockData[mouse.tileX][py + 2][z] = soft[i];
 			mouse.timer = true;
 			mouse.blockBreakingTimer = 0;
 			for (int t = 0; t < 10; t++) mouse.breakBlocks();
-			assertSame(soft[i].name, map.Air, map.blockData[mouse.x2][py + 2][z]);
+			assertSame(soft[i].name, map.Air, map.blockData[mouse.tileX][py + 2][z]);
 		}
 		for (int i = 0; i < hard.length; i++) {
 			int x = px - 3 + i;
-			mouse.x2 = x;
+			mouse.tileX = x;
 			map.blockData[x][py + 2][z] = hard[i];
 			mouse.timer = true;
 			mouse.blockBreakingTimer = 0;
@@ -87,8 +87,8 @@ public class BlocksTest {
 		}
 		// A stone block stacked above the surface is broken from below.
 		map.blockData[px][py + 3][z + 2] = map.StoneBlock;
-		mouse.x2 = px;
-		mouse.y2 = py + 3;
+		mouse.tileX = px;
+		mouse.tileY = py + 3;
 		mouse.timer = true;
 		for (int t = 0; t < 60; t++) mouse.breakBlocks();
 		assertSame(map.Air, map.blockData[px][py + 3][z + 2]);
