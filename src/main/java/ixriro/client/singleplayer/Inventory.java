@@ -224,42 +224,42 @@ public class Inventory
 				if (mouseOverX > CraftableObjectX[1] && mouseOverX < (CraftableObjectX[1] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.StoneBlock.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.StoneBlock.name);
 				}
 				if (mouseOverX > CraftableObjectX[2] && mouseOverX < (CraftableObjectX[2] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.WoodenBlock.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.WoodenBlock.name);
 				}
 				if (mouseOverX > CraftableObjectX[3] && mouseOverX < (CraftableObjectX[3] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.Paved.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.Paved.name);
 				}
 				if (mouseOverX > CraftableObjectX[4] && mouseOverX < (CraftableObjectX[4] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.WoodenFloor.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.WoodenFloor.name);
 				}
 				if (mouseOverX > CraftableObjectX[5] && mouseOverX < (CraftableObjectX[5] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.Glass.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.Glass.name);
 				}
 				if (mouseOverX > CraftableObjectX[6] && mouseOverX < (CraftableObjectX[6] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.Torch.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.Torch.name);
 				}
 				if (mouseOverX > CraftableObjectX[7] && mouseOverX < (CraftableObjectX[7] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.FencePost.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.FencePost.name);
 				}
 				if (mouseOverX > CraftableObjectX[8] && mouseOverX < (CraftableObjectX[8] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.WoodenDoor.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.WoodenDoor.name);
 				}
 			}
 
@@ -268,27 +268,27 @@ public class Inventory
 				if (mouseOverX > CraftableObjectX[15] && mouseOverX < (CraftableObjectX[15] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.RedWire.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.RedWire.name);
 				}
 				if (mouseOverX > CraftableObjectX[16] && mouseOverX < (CraftableObjectX[16] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.WoodenPressurePad.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.WoodenPressurePad.name);
 				}
 				if (mouseOverX > CraftableObjectX[17] && mouseOverX < (CraftableObjectX[17] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.SpikeTrap.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.SpikeTrap.name);
 				}
 				if (mouseOverX > CraftableObjectX[18] && mouseOverX < (CraftableObjectX[18] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.Inverter.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.Inverter.name);
 				}
 				if (mouseOverX > CraftableObjectX[19] && mouseOverX < (CraftableObjectX[19] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.Ladder.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.Ladder.name);
 				}
 			}
 
@@ -297,17 +297,17 @@ public class Inventory
 				if (mouseOverX > CraftableObjectX[30] && mouseOverX < (CraftableObjectX[30] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.Wheat.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.Wheat.name);
 				}
 				if (mouseOverX > CraftableObjectX[31] && mouseOverX < (CraftableObjectX[31] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.Bed.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.Bed.name);
 				}
 				if (mouseOverX > CraftableObjectX[32] && mouseOverX < (CraftableObjectX[32] + 32) && mouseOverY > 480)
 				{
 					g.drawImage(im.rightClickMenu, mouseOverX, (mouseOverY-20), false, 0, 0, 0, 0);
-					font.drawString(mouseOverX+5, (mouseOverY-20), "" + map.TNT.name);
+					font.drawString(mouseOverX+5, (mouseOverY-20), map.TNT.name);
 				}
 			}
 		}
