@@ -62,12 +62,15 @@ public class InventoryTest {
 		inventory.inventorySlots[1][1] = new Log(7);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
 		game.render();
-		int closed = TestWindow.pixel(36, 60);
+		// The floor can show the items colour too, so the closed check reads the slot's own
+		// corner, left of the icon.
+		int closed = TestWindow.pixel(33, 33);
 		inventory.open = true;
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT);
 		game.render();
 		assertEquals(colour("/images/world/items.png"), TestWindow.pixel(36, 60));
-		assertTrue(closed != TestWindow.pixel(36, 60));
+		assertEquals(colour("/images/gui/inventorySlot.png"), TestWindow.pixel(33, 33));
+		assertTrue(closed != TestWindow.pixel(33, 33));
 		assertTrue(whitePixels(46, 40, 12, 14) > 0);
 		assertEquals(0, whitePixels(46 + 32, 40, 12, 14));
 	}
